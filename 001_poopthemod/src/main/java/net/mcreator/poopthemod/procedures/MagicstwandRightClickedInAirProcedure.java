@@ -1,0 +1,31 @@
+package net.mcreator.poopthemod.procedures;
+
+import java.util.Map;
+
+import net.mcreator.poopthemod.PoopTheModModElements;
+import net.minecraft.entity.Entity;
+
+@PoopTheModModElements.ModElement.Tag
+public class MagicstwandRightClickedInAirProcedure extends PoopTheModModElements.ModElement {
+	public MagicstwandRightClickedInAirProcedure(PoopTheModModElements instance) {
+		super(instance, 13);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		// Without an entity the procedure logs and returns before anything runs.
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure MagicstwandRightClickedInAir!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+
+		{
+			Entity _ent = entity;
+			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
+				// Caret coordinates follow the player's facing: 0 left, 7.5 up, 7.5 forward.
+				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
+						"execute at @p run tp @p ^ ^7.5 ^7.5");
+			}
+		}
+	}
+}
