@@ -2,11 +2,14 @@ package net.mcreator.poopthemod.item;
 
 import com.google.common.collect.Multimap;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import net.mcreator.poopthemod.PoopTheModModElements;
 import net.mcreator.poopthemod.itemgroup.PTMItemGroup;
+import net.mcreator.poopthemod.procedures.LifestealProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.client.util.ITooltipFlag;
@@ -218,8 +221,14 @@ public class PotatogunItem extends PoopTheModModElements.ModElement {
 		@Override
 		protected void func_184548_a(LivingEntity entity) {
 			super.func_184548_a(entity);
-			// After the base hit handling, the hit entity's func_85035_bI value is lowered by one.
+			// After the base hit handling, the hit entity's func_85035_bI value is lowered by one,
+			// and the shooter gets lifesteal.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", this.func_212360_k());
+				LifestealProcedure.executeProcedure($_dependencies);
+			}
 		}
 
 		@Override

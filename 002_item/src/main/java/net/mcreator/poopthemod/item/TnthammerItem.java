@@ -67,10 +67,11 @@ public class TnthammerItem extends PoopTheModModElements.ModElement {
 				double i = entity.func_226277_ct_();
 				double j = entity.func_226278_cu_();
 				double k = entity.func_226281_cx_();
-				// Only the entity is passed to the procedure. The position and stack read above
-				// are not included.
+				// The entity and the stack are passed to the procedure, which needs both. The
+				// position read above is not included.
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
+				$_dependencies.put("itemstack", itemstack);
 				TnthammerRightClickedInAirProcedure.executeProcedure($_dependencies);
 				return retval;
 			}

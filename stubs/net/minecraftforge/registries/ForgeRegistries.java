@@ -1,0 +1,12 @@
+// Stand-in of Forge: the registries the mod uses; every vanilla sound is there.
+package net.minecraftforge.registries;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
+import net.minecraft.util.SoundEvent;
+
+public class ForgeRegistries {
+	public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>(name -> null);
+	public static final ForgeRegistry<EntityType<?>> ENTITIES = new ForgeRegistry<>(name -> null);
+	public static final ForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>(SoundEvent::new);
+}
