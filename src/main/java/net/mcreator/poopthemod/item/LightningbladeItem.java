@@ -76,12 +76,7 @@ public class LightningbladeItem extends PoopTheModModElements.ModElement {
 				// use. The superclass result is returned unchanged, so the procedure cannot change
 				// the hand result.
 				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
-				ItemStack itemstack = (ItemStack) retval.func_188398_b();
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
-				// The procedure gets only the "entity" key. The position and stack read above are
-				// not passed to it.
+				// The procedure gets only the "entity" key.
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				LightningbladeRightClickedInAirProcedure.executeProcedure($_dependencies);

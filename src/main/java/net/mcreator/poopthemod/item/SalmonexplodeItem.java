@@ -104,9 +104,6 @@ public class SalmonexplodeItem extends PoopTheModModElements.ModElement {
 				return;
 			if (entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem
 						.func_220005_a(entity, i -> i.func_77973_b() == new ItemStack(Items.field_196087_aX, 1).func_77973_b());
 				// fall back to searching the main inventory for ammo
@@ -133,8 +130,8 @@ public class SalmonexplodeItem extends PoopTheModModElements.ModElement {
 					} else {
 						// Damageable ammo loses one point per shot, and one unit is used up only
 						// when that breaks it, with damage reset to 0 for the next unit.
-						if (new ItemStack(Items.field_196087_aX, (int) (1)).func_77984_f()) {
-							if (stack.func_96631_a(1, field_77697_d, ((ServerPlayerEntity) entity))) {
+						if (new ItemStack(Items.field_196087_aX, 1).func_77984_f()) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
 								// Emptied stacks are removed from the inventory.
@@ -182,31 +179,24 @@ public class SalmonexplodeItem extends PoopTheModModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_196087_aX, (int) (1));
+			return new ItemStack(Items.field_196087_aX, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_196087_aX, (int) (1));
+			return new ItemStack(Items.field_196087_aX, 1);
 		}
 
 		@Override
 		protected void func_184548_a(LivingEntity entity) {
 			super.func_184548_a(entity);
-			{
-				// Lowers the hit entity's stuck-arrow count by one after the hit.
-				entity.func_85034_r(entity.func_85035_bI() - 1);
-			}
+			// Lowers the hit entity's stuck-arrow count by one after the hit.
+			entity.func_85034_r(entity.func_85035_bI() - 1);
 		}
 
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_212360_k();
 			// Removed on landing, so it never lies on the ground to be collected.
 			if (this.field_70254_i)
 				this.func_70106_y();
@@ -232,7 +222,7 @@ public class SalmonexplodeItem extends PoopTheModModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// A null player makes the sound reach every nearby player, the shooter included.
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+				net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("entity.elder_guardian.ambient_land")),
 				SoundCategory.PLAYERS, 1, (1F / (random.nextFloat() * 0.5F + 1) + (power / 2)));
 		return entityarrow;
@@ -248,11 +238,11 @@ public class SalmonexplodeItem extends PoopTheModModElements.ModElement {
 		double dy = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(dx, dy - entityarrow.func_226278_cu_()
-						+ (double) (MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F),
-				dz, 2F, (float) 12);
+						+ MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F,
+				dz, 2F, 12);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 5);
-		entityarrow.func_70240_a((int) 5);
+		entityarrow.func_70239_b(5);
+		entityarrow.func_70240_a(5);
 		entityarrow.func_70243_d(true);
 		entityarrow.func_70015_d(100);
 		entity.field_70170_p.func_217376_c(entityarrow);
@@ -260,7 +250,7 @@ public class SalmonexplodeItem extends PoopTheModModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
+				net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("entity.elder_guardian.ambient_land")),
 				SoundCategory.PLAYERS, 1, (1F / (new Random().nextFloat() * 0.5F + 1)));
 		return entityarrow;

@@ -63,12 +63,8 @@ public class TnthammerItem extends PoopTheModModElements.ModElement {
 				// The procedure runs on every right click, with no side check, and the superclass
 				// hand result is returned unchanged.
 				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
-				ItemStack itemstack = (ItemStack) retval.func_188398_b();
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
-				// The entity and the stack are passed to the procedure, which needs both. The
-				// position read above is not included.
+				ItemStack itemstack = retval.func_188398_b();
+				// The entity and the stack are passed to the procedure, which needs both.
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				$_dependencies.put("itemstack", itemstack);
@@ -81,10 +77,6 @@ public class TnthammerItem extends PoopTheModModElements.ModElement {
 				// The superclass result is returned unchanged, so the procedure does not decide
 				// whether the swing goes ahead. It runs on every swing, with no side check.
 				boolean retval = super.onEntitySwing(itemstack, entity);
-				double i = entity.func_226277_ct_();
-				double j = entity.func_226278_cu_();
-				double k = entity.func_226281_cx_();
-				World world = entity.field_70170_p;
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				TnthammerEntitySwingsItemProcedure.executeProcedure($_dependencies);

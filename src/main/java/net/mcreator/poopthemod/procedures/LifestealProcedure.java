@@ -28,13 +28,10 @@ public class LifestealProcedure extends PoopTheModModElements.ModElement {
 		// The direct effect lasts 60 ticks at amplifier 1.
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 60, 1));
-		{
-			Entity _ent = entity;
-			// The command runs only on the server side with a server attached.
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-						"effect give @p regeneration 3 1 true");
-			}
+		// The command runs only on the server side with a server attached.
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+					"effect give @p regeneration 3 1 true");
 		}
 	}
 }

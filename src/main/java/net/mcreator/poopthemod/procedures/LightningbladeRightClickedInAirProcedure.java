@@ -19,13 +19,10 @@ public class LightningbladeRightClickedInAirProcedure extends PoopTheModModEleme
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 
-		{
-			Entity _ent = entity;
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				// Summons a lightning bolt 5 blocks ahead of the player.
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-						"execute at @p run summon minecraft:lightning_bolt ^ ^ ^5");
-			}
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			// Summons a lightning bolt 5 blocks ahead of the player.
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+					"execute at @p run summon minecraft:lightning_bolt ^ ^ ^5");
 		}
 	}
 }

@@ -19,13 +19,10 @@ public class MagicstwandRightClickedInAirProcedure extends PoopTheModModElements
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 
-		{
-			Entity _ent = entity;
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				// Caret coordinates follow the player's facing: 0 left, 7.5 up, 7.5 forward.
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-						"execute at @p run tp @p ^ ^7.5 ^7.5");
-			}
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			// Caret coordinates follow the player's facing: 0 left, 7.5 up, 7.5 forward.
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+					"execute at @p run tp @p ^ ^7.5 ^7.5");
 		}
 	}
 }

@@ -27,21 +27,15 @@ public class TnthammerRightClickedInAirProcedure extends PoopTheModModElements.M
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 
-		{
-			Entity _ent = entity;
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				// Summons five TNT riding one area effect cloud at the player's position.
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-						"execute at @p run summon minecraft:area_effect_cloud ^ ^ ^ {Passengers:[{id:tnt},{id:tnt},{id:tnt},{id:tnt},{id:tnt}]}");
-			}
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			// Summons five TNT riding one area effect cloud at the player's position.
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+					"execute at @p run summon minecraft:area_effect_cloud ^ ^ ^ {Passengers:[{id:tnt},{id:tnt},{id:tnt},{id:tnt},{id:tnt}]}");
 		}
-		{
-			Entity _ent = entity;
-			// Runs after the summon, placing water at the same spot.
-			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {
-				_ent.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(_ent.func_195051_bN().func_197031_a().func_197033_a(4),
-						"execute at @p run fill ^ ^ ^ ^ ^ ^ minecraft:water[level=10]");
-			}
+		// Runs after the summon, placing water at the same spot.
+		if (!entity.field_70170_p.field_72995_K && entity.field_70170_p.func_73046_m() != null) {
+			entity.field_70170_p.func_73046_m().func_195571_aL().func_197059_a(entity.func_195051_bN().func_197031_a().func_197033_a(4),
+					"execute at @p run fill ^ ^ ^ ^ ^ ^ minecraft:water[level=10]");
 		}
 		// Only players get the 60-tick cooldown on this item; other entities can use it again at
 		// once.
