@@ -60,20 +60,20 @@ class LauncherTest extends LoadedMod {
 
 	@Test
 	void releaseFiresAlongTheLookWithSoundAndWear() {
-		assertEquals(UseAction.BOW, PotatogunItem.block.func_77661_b(null));
-		assertEquals(72000, PotatogunItem.block.func_77626_a(null));
-		ServerPlayerEntity player = holding(PotatogunItem.block, Items.field_151174_bG, 3);
+		assertEquals(UseAction.BOW, PotatogunItem.item.func_77661_b(null));
+		assertEquals(72000, PotatogunItem.item.func_77626_a(null));
+		ServerPlayerEntity player = holding(PotatogunItem.item, Items.field_151174_bG, 3);
 		assertEquals("3 4.0 10 0 true true ALLOWED", shot(fire(player)));
 		assertEquals(1, player.func_184586_b(Hand.MAIN_HAND).damage);
 		assertTrue(world.log.get(0).startsWith("sound minecraft:block.crop.break") && pitch(world.log.get(0)) > 1.41 && pitch(world.log.get(0)) <= 1.75);
-		assertEquals("2 5.0 5 100 true true ALLOWED", shot(fire(holding(SalmonexplodeItem.block, Items.field_196087_aX, 1))));
+		assertEquals("2 5.0 5 100 true true ALLOWED", shot(fire(holding(SalmonexplodeItem.item, Items.field_196087_aX, 1))));
 		assertTrue(world.log.get(1).startsWith("sound minecraft:entity.elder_guardian.ambient_land") && pitch(world.log.get(1)) > 1.16
 				&& pitch(world.log.get(1)) <= 1.5);
 	}
 
 	@Test
 	void ammoComesFromOffHandThenFirstInInventoryAndEmptiedStacksLeave() {
-		ServerPlayerEntity player = holding(PotatogunItem.block);
+		ServerPlayerEntity player = holding(PotatogunItem.item);
 		player.field_71071_by.offHand.set(0, new ItemStack(Items.field_151174_bG, 1));
 		player.field_71071_by.field_70462_a.set(2, new ItemStack(Items.field_151174_bG, 1));
 		player.field_71071_by.field_70462_a.set(5, new ItemStack(Items.field_151174_bG, 2));
@@ -87,9 +87,9 @@ class LauncherTest extends LoadedMod {
 
 	@Test
 	void withoutAmmoOnlyCreativeFiresAndUsesNone() {
-		ServerPlayerEntity player = holding(SalmonexplodeItem.block);
+		ServerPlayerEntity player = holding(SalmonexplodeItem.item);
 		assertNull(fire(player));
-		player = holding(SalmonexplodeItem.block, Items.field_196087_aX, 1);
+		player = holding(SalmonexplodeItem.item, Items.field_196087_aX, 1);
 		player.field_71075_bZ.field_75098_d = true;
 		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, fire(player).field_70251_a);
 		assertEquals(1, player.field_71071_by.field_70462_a.get(1).count);
@@ -98,7 +98,7 @@ class LauncherTest extends LoadedMod {
 
 	@Test
 	void launcherBreaksAtMaxDamage() {
-		ServerPlayerEntity player = holding(SalmonexplodeItem.block, Items.field_196087_aX, 1);
+		ServerPlayerEntity player = holding(SalmonexplodeItem.item, Items.field_196087_aX, 1);
 		ItemStack launcher = player.func_184586_b(Hand.MAIN_HAND);
 		launcher.damage = 99;
 		fire(player);
@@ -108,7 +108,7 @@ class LauncherTest extends LoadedMod {
 	@Test
 	void projectileHitsALivingEntityInItsPathOrLandsAndGoes() {
 		LivingEntity target = target(5);
-		ServerPlayerEntity player = holding(SalmonexplodeItem.block, Items.field_196087_aX, 2);
+		ServerPlayerEntity player = holding(SalmonexplodeItem.item, Items.field_196087_aX, 2);
 		Entity salmon = fire(player);
 		for (int tick = 0; tick < 3; tick++)
 			world.tick();
@@ -127,7 +127,7 @@ class LauncherTest extends LoadedMod {
 	@Test
 	void potatoHitGivesTheShooterLifesteal() {
 		LivingEntity target = target(2);
-		ServerPlayerEntity player = holding(PotatogunItem.block, Items.field_151174_bG, 1);
+		ServerPlayerEntity player = holding(PotatogunItem.item, Items.field_151174_bG, 1);
 		fire(player);
 		world.tick();
 		assertEquals(8, target.health);
@@ -139,13 +139,13 @@ class LauncherTest extends LoadedMod {
 	@Test
 	void potatoGunTooltipAndMainHandModifiers() {
 		List<ITextComponent> tooltip = new ArrayList<>();
-		PotatogunItem.block.func_77624_a(null, world, tooltip, null);
+		PotatogunItem.item.func_77624_a(null, world, tooltip, null);
 		assertEquals("[shoot potato with lifesteal]", tooltip.toString());
-		var modifiers = PotatogunItem.block.func_111205_h(EquipmentSlotType.MAINHAND);
+		var modifiers = PotatogunItem.item.func_111205_h(EquipmentSlotType.MAINHAND);
 		assertEquals(-1, modifiers.get("generic.attackDamage").iterator().next().amount);
 		assertEquals(-2.4, modifiers.get("generic.attackSpeed").iterator().next().amount);
 		assertEquals(2, modifiers.size());
-		assertTrue(PotatogunItem.block.func_111205_h(EquipmentSlotType.OFFHAND).isEmpty());
+		assertTrue(PotatogunItem.item.func_111205_h(EquipmentSlotType.OFFHAND).isEmpty());
 	}
 
 	@Test
@@ -167,8 +167,8 @@ class LauncherTest extends LoadedMod {
 
 	@Test
 	void clientBuildsItsCopyFromTheSpawnPacketAndDrawsItsItem() {
-		for (AbstractArrowEntity shot : List.of(fire(holding(PotatogunItem.block, Items.field_151174_bG, 1)),
-				fire(holding(SalmonexplodeItem.block, Items.field_196087_aX, 1)))) {
+		for (AbstractArrowEntity shot : List.of(fire(holding(PotatogunItem.item, Items.field_151174_bG, 1)),
+				fire(holding(SalmonexplodeItem.item, Items.field_196087_aX, 1)))) {
 			Entity copy = ((FMLPlayMessages.SpawnEntity) shot.func_213297_N()).spawn(new World(true, null));
 			assertTrue(shot.getClass() == copy.getClass() && shot.type == copy.type && shot.func_226278_cu_() == copy.func_226278_cu_());
 			assertEquals(shot.type == PotatogunItem.arrow ? Items.field_151174_bG : Items.field_196087_aX,

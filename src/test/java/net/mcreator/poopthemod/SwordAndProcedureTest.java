@@ -30,7 +30,7 @@ class SwordAndProcedureTest extends LoadedMod {
 
 	@Test
 	void lightningBladeSummonsLightningOnTheServerOnly() {
-		SwordItem blade = (SwordItem) LightningbladeItem.block;
+		SwordItem blade = (SwordItem) LightningbladeItem.item;
 		assertEquals("1300 7.0 -3.0 true", blade.maxDamage + " " + blade.attackDamage + " " + blade.attackSpeed + " " + blade.func_77636_d(null));
 		List<ITextComponent> tooltip = new ArrayList<>();
 		blade.func_77624_a(null, world, tooltip, null);
@@ -48,17 +48,17 @@ class SwordAndProcedureTest extends LoadedMod {
 
 	@Test
 	void tntHammerRightClickSummonsTntFillsWaterAndCoolsDown() {
-		ServerPlayerEntity player = holding(TnthammerItem.block);
-		assertEquals(ActionResultType.PASS, TnthammerItem.block.func_77659_a(world, player, Hand.MAIN_HAND).type);
+		ServerPlayerEntity player = holding(TnthammerItem.item);
+		assertEquals(ActionResultType.PASS, TnthammerItem.item.func_77659_a(world, player, Hand.MAIN_HAND).type);
 		assertEquals(List.of("execute at @p run summon minecraft:area_effect_cloud ^ ^ ^ {Passengers:[{id:tnt},{id:tnt},{id:tnt},{id:tnt},{id:tnt}]}",
 				"execute at @p run fill ^ ^ ^ ^ ^ ^ minecraft:water[level=10]"), commands(player));
-		assertEquals(Map.of(TnthammerItem.block, 60), player.func_184811_cZ().cooldowns);
+		assertEquals(Map.of(TnthammerItem.item, 60), player.func_184811_cZ().cooldowns);
 	}
 
 	@Test
 	void tntHammerSwingSummonsOneTnt() {
-		ServerPlayerEntity player = holding(TnthammerItem.block);
-		assertFalse(TnthammerItem.block.onEntitySwing(player.func_184586_b(Hand.MAIN_HAND), player));
+		ServerPlayerEntity player = holding(TnthammerItem.item);
+		assertFalse(TnthammerItem.item.onEntitySwing(player.func_184586_b(Hand.MAIN_HAND), player));
 		assertEquals(List.of("execute at @p run summon minecraft:tnt ^ ^ ^3"), commands(player));
 	}
 
@@ -77,7 +77,7 @@ class SwordAndProcedureTest extends LoadedMod {
 		PrintStream err = System.err;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(printed, true));
-		ServerPlayerEntity player = holding(TnthammerItem.block);
+		ServerPlayerEntity player = holding(TnthammerItem.item);
 		try {
 			LifestealProcedure.executeProcedure(Map.of());
 			MagicstwandRightClickedInAirProcedure.executeProcedure(Map.of());

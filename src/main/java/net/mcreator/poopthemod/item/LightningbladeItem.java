@@ -30,7 +30,7 @@ public class LightningbladeItem extends PoopTheModModElements.ModElement {
 	 * injected. Reads before registration see null.
 	 */
 	@ObjectHolder("poop_the_mod:lightningblade")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public LightningbladeItem(PoopTheModModElements instance) {
 		super(instance, 1);

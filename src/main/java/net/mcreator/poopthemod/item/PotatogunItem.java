@@ -51,7 +51,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @PoopTheModModElements.ModElement.Tag
 public class PotatogunItem extends PoopTheModModElements.ModElement {
 	@ObjectHolder("poop_the_mod:potatogun")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("poop_the_mod:entitybulletpotatogun")
 	public static final EntityType arrow = null;
 

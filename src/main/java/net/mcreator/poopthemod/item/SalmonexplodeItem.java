@@ -45,7 +45,7 @@ public class SalmonexplodeItem extends PoopTheModModElements.ModElement {
 	 * registration has run.
 	 */
 	@ObjectHolder("poop_the_mod:salmonexplode")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("poop_the_mod:entitybulletsalmonexplode")
 	public static final EntityType arrow = null;
 	public SalmonexplodeItem(PoopTheModModElements instance) {

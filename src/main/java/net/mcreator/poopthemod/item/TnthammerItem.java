@@ -25,7 +25,7 @@ public class TnthammerItem extends PoopTheModModElements.ModElement {
 	 * Null until the item registered as "tnthammer" is injected.
 	 */
 	@ObjectHolder("poop_the_mod:tnthammer")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TnthammerItem(PoopTheModModElements instance) {
 		super(instance, 4);

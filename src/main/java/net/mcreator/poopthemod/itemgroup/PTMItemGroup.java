@@ -24,7 +24,7 @@ public class PTMItemGroup extends PoopTheModModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(PotatogunItem.block, 1);
+				return new ItemStack(PotatogunItem.item, 1);
 			}
 		};
 	}
